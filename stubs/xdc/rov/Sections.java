@@ -1,4 +1,4 @@
-// Stands in for the ROV host's list of memory ranges.
+// Stands in for the ROV host's memory ranges.
 package xdc.rov;
 
 public class Sections extends java.util.ArrayList<String> {
