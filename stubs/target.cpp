@@ -9,11 +9,11 @@
 static const char *mem() { const char *m = getenv("TARGET_MEMORY"); return m ? m : ""; }
 
 F(jboolean, jreadMaus, jintArray arr, jlong base, jint len) {
-    const char *m = mem();
+    std::string m = mem();
     jint *a = e->GetIntArrayElements(arr, 0);
     bool all = true;
     for (jint i = 0; i < len; i++)
-        if ((size_t)(base + i) < strlen(m)) a[i] = (unsigned char)m[base + i];
+        if ((size_t)(base + i) < m.size()) a[i] = (unsigned char)m[base + i];
         else all = false;
     e->ReleaseIntArrayElements(arr, a, 0);
     return all;
